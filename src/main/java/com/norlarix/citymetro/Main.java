@@ -294,16 +294,12 @@ public class Main extends AppCompatActivity {
         ibSwap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only non-empty stations are written, so with one side empty the swap copies
-                // rather than exchanges. For example, From=A and To empty gives From=A and To=A.
+                // Both saved stations are exchanged, an empty one too. For example, From=A and To
+                // empty gives From empty and To=A.
                 String fromStation = defaultSettings.getString(city + "FromStn", "");
                 String toStation = defaultSettings.getString(city + "ToStn", "");
-                if (toStation != null && !toStation.equals("")) {
-                    defaultSettings.edit().putString(city + "FromStn", toStation).apply();
-                }
-                if (fromStation != null && !fromStation.equals("")) {
-                    defaultSettings.edit().putString(city + "ToStn", fromStation).apply();
-                }
+                defaultSettings.edit().putString(city + "FromStn", toStation).apply();
+                defaultSettings.edit().putString(city + "ToStn", fromStation).apply();
                 setStations();
             }
         });
@@ -708,6 +704,7 @@ public class Main extends AppCompatActivity {
                 // With no saved From station, the field text and its line icons are cleared.
                 etFrom.setText("");
                 rvFromStationIcons.setAdapter(null);
+                tvFromStationZone.setVisibility(View.GONE);
             }
 
             // Set to station title, zone, and routes on select stations activity
@@ -735,6 +732,7 @@ public class Main extends AppCompatActivity {
             } else {
                 etTo.setText("");
                 rvToStationIcons.setAdapter(null);
+                tvToStationZone.setVisibility(View.GONE);
             }
         }
         // Runs even when no station data is loaded. The red icon marks that at least one
