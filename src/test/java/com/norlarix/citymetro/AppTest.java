@@ -1,0 +1,115 @@
+package com.norlarix.citymetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Start, the city chooser, the menu and the theme setting. */
+public class AppTest extends AppTestBase {
+
+    @Test
+    public void firstStartOpensTheChooserThenMainReloadsWithTheChosenCity() {
+        ActivityController<Main> main = Robolectric.buildActivity(Main.class, launcherIntent()).setup();
+        ActivityController<Cities> cities = startNext(main.get(), Cities.class);
+        assertEquals(string(R.string.plChooseCity), ShadowToast.getTextOfLatestToast());
+        RecyclerView continents = cities.get().findViewById(R.id.rvContinents);
+        assertEquals(Arrays.asList("Africa", "Asia", "Europe", "North America", "South America"),
+                texts(continents, R.id.tvContinentName));
+
+        // Europe expands to its cities, each with its country, and collapses again
+        row(continents, 2).findViewById(R.id.ibContinentExpander).performClick();
+        idle();
+        RecyclerView europe = row(continents, 2).findViewById(R.id.rvCities);
+        assertEquals(Arrays.asList("London", "Paris", "Berlin", "Moscow", "Barcelona", "Madrid"), texts(europe, R.id.tvCityName));
+        assertEquals("England", text(row(europe, 0), R.id.tvCountryName));
+        row(continents, 2).performClick();
+        idle();
+        assertEquals(0, ((RecyclerView) row(continents, 2).findViewById(R.id.rvCities)).getAdapter().getItemCount());
+        row(continents, 2).performClick();
+        idle();
+
+        row((RecyclerView) row(continents, 2).findViewById(R.id.rvCities), 1).performClick();
+        assertTrue(cities.get().isFinishing());
+        assertEquals("paris", prefs.getString("city", ""));
+        Main paris = returnTo(main);
+        assertEquals("Paris Métro", text(paris.getWindow().getDecorView(), R.id.tvName));
+        RecyclerView types = paris.findViewById(R.id.rvLinesTypes);
+        assertEquals(Arrays.asList("Métro"), texts(types, R.id.tvLineTypeName));
+        assertEquals(Arrays.asList("Line 1", "Line 4", "Line 5", "Line 7bis", "Line 9", "Line 10"),
+                texts((RecyclerView) row(types, 0).findViewById(R.id.rvLines), R.id.tvLineName));
+
+        // The About dialog of the first run, with Done and Terms
+        AlertDialog about = latestDialog();
+        assertEquals(string(R.string.aboutApp), shadowOf(about).getTitle().toString());
+        assertEquals(string(R.string.terms), about.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        press(about, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(false, prefs.getBoolean("isFirstRun", true));
+
+        // The chooser marks the current city, in its continent opened already
+        shadowOf(paris).clickMenuItem(R.id.selectCity);
+        ActivityController<Cities> again = startNext(paris, Cities.class);
+        RecyclerView europeAgain = row((RecyclerView) again.get().findViewById(R.id.rvContinents), 2).findViewById(R.id.rvCities);
+        assertEquals(View.INVISIBLE, row(europeAgain, 0).findViewById(R.id.ivActive).getVisibility());
+        assertEquals(View.VISIBLE, row(europeAgain, 1).findViewById(R.id.ivActive).getVisibility());
+    }
+
+    @Test
+    public void menuItemsDoWhatTheCodeSays() {
+        Main main = startMain("london").get();
+
+        shadowOf(main).clickMenuItem(R.id.aboutApp);
+        AlertDialog about = latestDialog();
+        assertEquals(string(R.string.appInfo), shadowOf(about).getMessage().toString());
+        press(about, AlertDialog.BUTTON_POSITIVE);
+        Intent terms = shadowOf(main).getNextStartedActivity();
+        assertEquals("terms", terms.getStringExtra("call"));
+
+        shadowOf(main).clickMenuItem(R.id.shareApp);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("London Underground"));
+
+        shadowOf(main).clickMenuItem(R.id.otherApps);
+        assertEquals("market://search?q=pub:ExampleDeveloper", shadowOf(main).getNextStartedActivity().getDataString());
+
+        shadowOf(main).clickMenuItem(R.id.contactDev);
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Android - City Metro - London", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        shadowOf(main).clickMenuItem(R.id.settings);
+        assertEquals("settings", shadowOf(main).getNextStartedActivity().getStringExtra("call"));
+        shadowOf(main).clickMenuItem(R.id.terms);
+        assertEquals("terms", shadowOf(main).getNextStartedActivity().getStringExtra("call"));
+    }
+
+    @Test
+    public void settingsChangesTheThemeAndMainKeepsIt() {
+        Service settings = Robolectric.buildActivity(Service.class, new Intent(app, Service.class).putExtra("call", "settings")).setup().get();
+        TextView theme = settings.findViewById(R.id.tvTheme);
+        assertEquals("Theme: Default", theme.getText().toString());
+        ((View) theme.getParent()).performClick();
+        shadowOf(latestDialog()).clickOnItem(1);
+        idle();
+        assertEquals("dark", prefs.getString("theme", ""));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        prefs.edit().putString("theme", "light").commit();
+        startMain("london");
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+}
