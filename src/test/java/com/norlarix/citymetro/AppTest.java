@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** Start, the city chooser, the menu and the theme setting. */
@@ -111,5 +115,43 @@ public class AppTest extends AppTestBase {
         prefs.edit().putString("theme", "light").commit();
         startMain("london");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void termsShowTheEulaPage() throws Exception {
+        Main main = startMain("london").get();
+        shadowOf(main).clickMenuItem(R.id.terms);
+        Service terms = startNext(main, Service.class).get();
+        assertEquals(string(R.string.terms), terms.getTitle().toString());
+        assertEquals("file:///android_asset/eula.html", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(View.GONE, terms.findViewById(R.id.llSettings).getVisibility());
+        try (InputStream page = app.getAssets().open("eula.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>Terms of usage</h2>"));
+        }
+    }
+
+    @Test
+    public void taxiOpensTheTaxiPageAndSearchesNearTheLondonStation() {
+        prefs.edit().putString("londonFromStn", "1").commit();
+        Main main = startMain("london").get();
+        main.findViewById(R.id.etFrom).performLongClick();
+        StationDetails bank = startNext(main, StationDetails.class).get();
+        bank.findViewById(R.id.btTaxi).performClick();
+        Service taxi = startNext(bank, Service.class).get();
+        WebView page = taxi.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/tfltaxijson.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageFinished(page, "file:///android_asset/tfltaxijson.html");
+        assertEquals("javascript:getTfLTaxiData(51.5133, -0.0886)", shadowOf(page).getLastLoadedUrl());
+
+        // The page's links: phone numbers to the dialer, e-mail addresses to the mail app
+        assertTrue(client.shouldOverrideUrlLoading(page, "tel:02079460100"));
+        Intent dial = shadowOf(taxi).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02079460100", dial.getDataString());
+        client.shouldOverrideUrlLoading(page, "mailto:bookings@banksidecars.example.com");
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(taxi).getNextStartedActivity().getAction());
     }
 }

@@ -1,6 +1,7 @@
 package com.norlarix.citymetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app's screens as Android does and reads what they show. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,13 +121,22 @@ public abstract class AppTestBase {
         return app.getString(id, args);
     }
 
-    /** Installs an app that opens intents like this one, as a phone has for maps, stores and mail. */
-    void installHandlerFor(Intent intent) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.handler";
-        info.activityInfo.name = "Handler";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.handler", "Handler"));
+    /** Installs an app that opens these intents, as a phone has for maps, stores and mail. */
+    void installHandler(String action, String scheme) {
+        ComponentName handler = new ComponentName("com.example." + action.replaceAll("\\W", ""), "Handler");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(handler);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(handler, filter);
+    }
+
+    /** Waits for work that the app hands to another thread, such as a list filter. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
