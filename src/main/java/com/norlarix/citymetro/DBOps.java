@@ -1837,19 +1837,20 @@ public class DBOps extends SQLiteOpenHelper {
         routeMap.put("routeBranches", branchesStr);
         routeMap.put("expanded", "On");
         // the route header key is a double: the stops or the changes, depending on the sort setting, as the
-        // integer part, then the other value padded to four digits and the counter as the fractional part
+        // integer part, then the other value and the counter, each padded to four digits, as the fractional part
         if (defaultSettings.getString(Main.city + "SortBy", "changes").equals("stops")) {
             // Sorting by stops puts the stops in the integer part and the changes, padded to four
-            // digits, plus the counter digits in the fraction. For example, 12 stops, 1 change and
-            // counter 3 give "12.00013", which parses to 12.00013. The TreeMap therefore orders by
-            // stops first, then changes, then the counter digits.
-            key = String.format(Locale.US, "%d.%04d%s", routeStops, routeChanges, counterStr);
+            // digits, plus the counter, padded to four digits, in the fraction. For example, 12
+            // stops, 1 change and counter 3 give "12.00010003". The TreeMap therefore orders by
+            // stops first, then changes, then the counter; the padding keeps counters 1 and 10
+            // from giving the same key.
+            key = String.format(Locale.US, "%d.%04d%04d", routeStops, routeChanges, routeCounter);
         } else {
             // This is the default order by changes. For example, 1 change, 12 stops and counter 3
-            // give "1.00123", which parses to 1.00123, so routes with fewer changes come first and
+            // give "1.00120003", so routes with fewer changes come first and
             // the stop count breaks ties. Locale.US keeps the decimal point a dot, so
             // Double.parseDouble can read the key.
-            key = String.format(Locale.US, "%d.%04d%s", routeChanges, routeStops, counterStr);
+            key = String.format(Locale.US, "%d.%04d%04d", routeChanges, routeStops, routeCounter);
         }
 
         Double keyDbl = Double.parseDouble(key);
