@@ -20,13 +20,13 @@ INSERT INTO lines VALUES
 CREATE TABLE branches (branch TEXT, line TEXT, branfrom TEXT, branvia TEXT, branto TEXT, include TEXT, direction TEXT, live TEXT);
 INSERT INTO branches VALUES
   ('NS', 'NS', '1', '', '11', '', 'both', 'Y'),
-  ('EW', 'EW', '12', '', '19', '', 'both', 'Y'),
-  ('CG', 'EW', '14', '', '21', '', 'both', 'Y'),
+  ('EWL', 'EW', '12', '', '19', '', 'both', 'Y'),
+  ('CGL', 'EW', '14', '', '21', '', 'both', 'Y'),
   ('NE', 'NE', '22', '', '27', '', 'both', 'Y'),
   ('CC', 'CC', '8', '', '22', '', 'both', 'Y');
 
 -- Each branch column holds the station's position on that branch; NULL where it does not call.
-CREATE TABLE stations (stn TEXT, name TEXT, namezh TEXT, latitude TEXT, longitude TEXT, live TEXT, zone TEXT, "NS" TEXT, "EW" TEXT, "CG" TEXT, "NE" TEXT, "CC" TEXT);
+CREATE TABLE stations (stn TEXT, name TEXT, namezh TEXT, latitude TEXT, longitude TEXT, live TEXT, zone TEXT, "NS" TEXT, "EWL" TEXT, "CGL" TEXT, "NE" TEXT, "CC" TEXT);
 INSERT INTO stations VALUES
   ('1', 'Jurong East', '裕廊东', '1.3331', '103.7422', 'Y', '', 1, 10, NULL, NULL, NULL),
   ('2', 'Woodlands', '兀兰', '1.4370', '103.7865', 'Y', '', 2, NULL, NULL, NULL, NULL),
@@ -64,29 +64,29 @@ CREATE TABLE viastn (stn TEXT, branch TEXT, viastn TEXT);
 -- Every ordered pair of branches that share a station, with that station (DBOps.formConnections).
 CREATE TABLE connections (fbranch TEXT, tbranch TEXT, constn TEXT);
 INSERT INTO connections VALUES
-  ('NS', 'EW', '1'),
-  ('NS', 'EW', '9'),
-  ('NS', 'EW', '10'),
+  ('NS', 'EWL', '1'),
+  ('NS', 'EWL', '9'),
+  ('NS', 'EWL', '10'),
   ('NS', 'NE', '8'),
   ('NS', 'CC', '5'),
   ('NS', 'CC', '8'),
-  ('EW', 'NS', '1'),
-  ('EW', 'NS', '9'),
-  ('EW', 'NS', '10'),
-  ('EW', 'CG', '14'),
-  ('EW', 'NE', '17'),
-  ('EW', 'CC', '15'),
-  ('EW', 'CC', '18'),
-  ('CG', 'EW', '14'),
+  ('EWL', 'NS', '1'),
+  ('EWL', 'NS', '9'),
+  ('EWL', 'NS', '10'),
+  ('EWL', 'CGL', '14'),
+  ('EWL', 'NE', '17'),
+  ('EWL', 'CC', '15'),
+  ('EWL', 'CC', '18'),
+  ('CGL', 'EWL', '14'),
   ('NE', 'NS', '8'),
-  ('NE', 'EW', '17'),
+  ('NE', 'EWL', '17'),
   ('NE', 'CC', '8'),
   ('NE', 'CC', '22'),
   ('NE', 'CC', '25'),
   ('CC', 'NS', '5'),
   ('CC', 'NS', '8'),
-  ('CC', 'EW', '15'),
-  ('CC', 'EW', '18'),
+  ('CC', 'EWL', '15'),
+  ('CC', 'EWL', '18'),
   ('CC', 'NE', '8'),
   ('CC', 'NE', '22'),
   ('CC', 'NE', '25');

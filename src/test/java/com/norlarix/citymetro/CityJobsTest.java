@@ -206,8 +206,8 @@ public class CityJobsTest extends AppTestBase {
         row((RecyclerView) row(types, 0).findViewById(R.id.rvLines), 2).performClick();
         StationList line5 = startNext(paris, StationList.class).get();
         rows = line5.findViewById(R.id.rvStations);
-        assertEquals("Arsenal", text(row(rows, 6), R.id.tvStationName));
-        row(rows, 6).performClick();
+        assertEquals("Arsenal", text(row(rows, 7), R.id.tvStationName));
+        row(rows, 7).performClick();
         StationDetails arsenal = startNext(line5, StationDetails.class).get();
         assertEquals(string(R.string.stnNotLive), text(arsenal.getWindow().getDecorView(), R.id.tvStationStatus));
     }
