@@ -701,7 +701,7 @@ public class Main extends AppCompatActivity {
                     rvFromStationIcons.setAdapter(stationLinesAdapter);
                 }
             } else {
-                // With no saved From station, the field text and its line icons are cleared.
+                // With no saved From station, the field text, its zone and its line icons are cleared.
                 etFrom.setText("");
                 rvFromStationIcons.setAdapter(null);
                 tvFromStationZone.setVisibility(View.GONE);
