@@ -51,7 +51,7 @@ public class AppTest extends AppTestBase {
         assertTrue(cities.get().isFinishing());
         assertEquals("paris", prefs.getString("city", ""));
         Main paris = returnTo(main);
-        assertEquals("Paris Métro", text(paris.getWindow().getDecorView(), R.id.tvName));
+        assertEquals("Paris Métro", text(paris, R.id.tvName));
         RecyclerView types = paris.findViewById(R.id.rvLinesTypes);
         assertEquals(Arrays.asList("Métro"), texts(types, R.id.tvLineTypeName));
         assertEquals(Arrays.asList("Line 1", "Line 4", "Line 5", "Line 7bis", "Line 9", "Line 10"),

@@ -98,6 +98,20 @@ public abstract class AppTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The names on Main's line tiles, type after type. */
+    static List<String> lineNames(Main main) {
+        RecyclerView types = main.findViewById(R.id.rvLinesTypes);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
+            names.addAll(texts((RecyclerView) row(types, i).findViewById(R.id.rvLines), R.id.tvLineName));
+        }
+        return names;
+    }
+
     /** The text of view `id` in every row of the list. */
     static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();

@@ -56,7 +56,7 @@ public class CityDataTest extends AppTestBase {
         ActivityController<Main> main = Robolectric.buildActivity(Main.class, launcherIntent()).setup();
         for (String city : cities()) {
             Main shown = main.get();
-            shadowOfMenu(shown);
+            openChooser(shown);
             ActivityController<Cities> chooser = startNext(shown, Cities.class);
             String continent = Main.cityListMap.get(cities().indexOf(city)).get("continent");
             int continentRow = Main.continentArray.indexOf(continent);
@@ -74,19 +74,15 @@ public class CityDataTest extends AppTestBase {
 
             assertEquals(city, Main.city);
             assertEquals(app.getString(app.getResources().getIdentifier(city + "Title", "string", app.getPackageName())),
-                    text(shown.getWindow().getDecorView(), R.id.tvName));
-            RecyclerView types = shown.findViewById(R.id.rvLinesTypes);
-            List<String> lines = new ArrayList<>();
-            for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
-                lines.addAll(texts((RecyclerView) row(types, i).findViewById(R.id.rvLines), R.id.tvLineName));
-            }
+                    text(shown, R.id.tvName));
+            List<String> lines = lineNames(shown);
             assertEquals(city, Main.linesList.size(), lines.size());
             assertTrue(city, lines.size() >= 2);
         }
     }
 
     /** The chooser is opened from Main's menu once a city is chosen, and by Main itself before. */
-    private static void shadowOfMenu(Main main) {
+    private static void openChooser(Main main) {
         if (!Main.city.equals("")) org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.selectCity);
     }
 }

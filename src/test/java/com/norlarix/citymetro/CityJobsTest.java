@@ -42,16 +42,7 @@ public class CityJobsTest extends AppTestBase {
     }
 
     private static String title(Main main) {
-        return text(main.getWindow().getDecorView(), R.id.tvName);
-    }
-
-    private static List<String> lineNames(Main main) {
-        RecyclerView types = main.findViewById(R.id.rvLinesTypes);
-        List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
-            names.addAll(texts((RecyclerView) row(types, i).findViewById(R.id.rvLines), R.id.tvLineName));
-        }
-        return names;
+        return text(main, R.id.tvName);
     }
 
     /** Searches from Main and opens the route list. */
@@ -127,7 +118,7 @@ public class CityJobsTest extends AppTestBase {
         ActivityController<StationList> nearby = startNext(main.get(), StationList.class);
         idle();
         assertEquals(string(R.string.nearestStationsTitle), nearby.get().getTitle().toString());
-        assertEquals("Latitude: 51.5129", text(nearby.get().getWindow().getDecorView(), R.id.tvLatitude));
+        assertEquals("Latitude: 51.5129", text(nearby.get(), R.id.tvLatitude));
         RecyclerView rows = nearby.get().findViewById(R.id.rvStations);
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Bank", "Monument", "Moorgate"), texts(rows, R.id.tvStationName).subList(0, 3));
@@ -170,11 +161,11 @@ public class CityJobsTest extends AppTestBase {
         Main main = startMain("london").get();
         main.findViewById(R.id.etFrom).performLongClick();
         StationDetails details = startNext(main, StationDetails.class).get();
-        assertEquals("Monument", text(details.getWindow().getDecorView(), R.id.tvStationDetailsTitle));
+        assertEquals("Monument", text(details, R.id.tvStationDetailsTitle));
         RecyclerView services = details.findViewById(R.id.rvStationServices);
         assertEquals(Arrays.asList("Circle", "Northern via Bank"), texts(services, R.id.tvLineName));
         assertEquals("Camden Town to Bank to Morden", text(row(services, 1), R.id.tvBranchName));
-        assertEquals("", text(details.getWindow().getDecorView(), R.id.tvStationStatus));
+        assertEquals("", text(details, R.id.tvStationStatus));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btTaxi).getVisibility());
         details.findViewById(R.id.btMap).performClick();
         assertEquals("geo:51.5108,-0.0863", shadowOf(details).getNextStartedActivity().getDataString());
@@ -209,7 +200,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("Arsenal", text(row(rows, 7), R.id.tvStationName));
         row(rows, 7).performClick();
         StationDetails arsenal = startNext(line5, StationDetails.class).get();
-        assertEquals(string(R.string.stnNotLive), text(arsenal.getWindow().getDecorView(), R.id.tvStationStatus));
+        assertEquals(string(R.string.stnNotLive), text(arsenal, R.id.tvStationStatus));
     }
 
     @Test
@@ -238,10 +229,10 @@ public class CityJobsTest extends AppTestBase {
         ActivityController<Main> main = startMain("london");
         RoutesList routes = search(main.get()).get();
         assertEquals("Hammersmith to Liverpool Street", routes.getTitle().toString());
-        assertEquals(string(R.string.line), text(routes.getWindow().getDecorView(), R.id.tvLine));
+        assertEquals(string(R.string.line), text(routes, R.id.tvLine));
         RecyclerView list = routes.findViewById(R.id.rvRouteList);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("Routes: 10", text(routes.getWindow().getDecorView(), R.id.tvRouteListFooter));
+        assertEquals("Routes: 10", text(routes, R.id.tvRouteListFooter));
         assertEquals("Route 1: 0 changes, 6 stops", text(row(list, 0), R.id.tvRouteHeader));
         assertEquals("Route 2: 1 change, 5 stops", text(row(list, 1), R.id.tvRouteHeader));
         int all = RoutesList.routeHeaderMap.size();
@@ -286,7 +277,7 @@ public class CityJobsTest extends AppTestBase {
         assertEquals("JY-25", text(leg, R.id.tvToStnMark));
         leg.performClick();
         StationList stationList = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
-        assertEquals("Yamanote Line (Clockwise)", text(stationList.getWindow().getDecorView(), R.id.tvLineName));
+        assertEquals("Yamanote Line (Clockwise)", text(stationList, R.id.tvLineName));
         assertEquals(Arrays.asList("Tokyo", "Yurakucho", "Shimbashi", "Hamamatsucho", "Tamachi", "Takanawa Gateway", "Shinagawa"),
                 texts((RecyclerView) stationList.findViewById(R.id.rvStations), R.id.tvStationName));
 
@@ -302,7 +293,7 @@ public class CityJobsTest extends AppTestBase {
             leg = row((RecyclerView) row(list, 0).findViewById(R.id.rvRouteListItems), 0);
             leg.performClick();
             stationList = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
-            assertEquals(loop[3], text(stationList.getWindow().getDecorView(), R.id.tvLineName));
+            assertEquals(loop[3], text(stationList, R.id.tvLineName));
             assertEquals(Arrays.asList(loop).subList(4, loop.length),
                     texts((RecyclerView) stationList.findViewById(R.id.rvStations), R.id.tvStationName));
         }
@@ -314,7 +305,7 @@ public class CityJobsTest extends AppTestBase {
         RecyclerView lines = row((RecyclerView) seoul.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines);
         row(lines, 1).performClick();
         StationList line2 = startNext(seoul, StationList.class).get();
-        assertEquals("Line 2", text(line2.getWindow().getDecorView(), R.id.tvLineName));
+        assertEquals("Line 2", text(line2, R.id.tvLineName));
         List<String> names = texts((RecyclerView) line2.findViewById(R.id.rvStations), R.id.tvStationName);
         assertEquals(20 + 5 + 5 + 6, names.size());
         assertEquals("City Hall to Chungjeongno", names.get(0));
@@ -347,20 +338,20 @@ public class CityJobsTest extends AppTestBase {
 
         routes.pause().stop().restart().start().resume();
         idle();
-        assertEquals("Routes: 5 shown, 5 hidden", text(routes.get().getWindow().getDecorView(), R.id.tvRouteListFooter));
+        assertEquals("Routes: 5 shown, 5 hidden", text(routes.get(), R.id.tvRouteListFooter));
         assertEquals(R.drawable.ic_red_filter_32, drawable(routes.get().findViewById(R.id.ibRouteList)));
 
         row(branches, 1).performLongClick();
         routes.pause().stop().restart().start().resume();
         idle();
-        assertEquals("Routes: 1 shown, 9 hidden", text(routes.get().getWindow().getDecorView(), R.id.tvRouteListFooter));
+        assertEquals("Routes: 1 shown, 9 hidden", text(routes.get(), R.id.tvRouteListFooter));
 
         filter.get().findViewById(R.id.btReset).performClick();
         press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(FilterBranches.routeBranchesExcluded.isEmpty());
         routes.pause().stop().restart().start().resume();
         idle();
-        assertEquals("Routes: 10", text(routes.get().getWindow().getDecorView(), R.id.tvRouteListFooter));
+        assertEquals("Routes: 10", text(routes.get(), R.id.tvRouteListFooter));
         assertEquals(R.drawable.ic_baseline_filter_32, drawable(routes.get().findViewById(R.id.ibRouteList)));
     }
 
@@ -471,7 +462,7 @@ public class CityJobsTest extends AppTestBase {
     public void newYorkListsServicesAndShenzhenHidesTheMaps() {
         stations("newyork", "17", "31");
         RoutesList routes = search(startMain("newyork").get()).get();
-        assertEquals(string(R.string.service), text(routes.getWindow().getDecorView(), R.id.tvLine));
+        assertEquals(string(R.string.service), text(routes, R.id.tvLine));
 
         stations("shenzhen", "1", "9");
         Main shenzhen = startMain("shenzhen").get();
