@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -70,6 +72,23 @@ public class AppTest extends AppTestBase {
         RecyclerView europeAgain = row((RecyclerView) again.get().findViewById(R.id.rvContinents), 2).findViewById(R.id.rvCities);
         assertEquals(View.INVISIBLE, row(europeAgain, 0).findViewById(R.id.ivActive).getVisibility());
         assertEquals(View.VISIBLE, row(europeAgain, 1).findViewById(R.id.ivActive).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void mainShowsItsFieldsAboveABannerOfFiftyDp() {
+        prefs.edit().putString("londonFromStn", "1").putString("londonToStn", "3").commit();
+        Main main = startMain("london").get();
+        idle();
+        View tile = ((RecyclerView) row(main.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines)).getChildAt(0);
+        for (View view : Arrays.asList(main.findViewById(R.id.etFrom), main.findViewById(R.id.etTo), main.findViewById(R.id.btSearch), tile)) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown));
+            assertTrue(view.getHeight() > 0 && shown.height() == view.getHeight());
+        }
+        float density = main.getResources().getDisplayMetrics().density;
+        assertTrue(main.findViewById(R.id.llAds).getHeight() > 0);
+        assertTrue(main.findViewById(R.id.llAds).getHeight() <= 50 * density);
     }
 
     @Test
