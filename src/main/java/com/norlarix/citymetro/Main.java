@@ -298,8 +298,7 @@ public class Main extends AppCompatActivity {
                 // empty gives From empty and To=A.
                 String fromStation = defaultSettings.getString(city + "FromStn", "");
                 String toStation = defaultSettings.getString(city + "ToStn", "");
-                defaultSettings.edit().putString(city + "FromStn", toStation).apply();
-                defaultSettings.edit().putString(city + "ToStn", fromStation).apply();
+                defaultSettings.edit().putString(city + "FromStn", toStation).putString(city + "ToStn", fromStation).apply();
                 setStations();
             }
         });
