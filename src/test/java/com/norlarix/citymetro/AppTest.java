@@ -77,7 +77,7 @@ public class AppTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void mainShowsItsFieldsAboveABannerOfFiftyDp() {
-        prefs.edit().putString("londonFromStn", "1").putString("londonToStn", "3").commit();
+        stations("london", "1", "3");
         Main main = startMain("london").get();
         idle();
         View tile = ((RecyclerView) row(main.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines)).getChildAt(0);

@@ -64,6 +64,11 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(Main.class, launcherIntent()).setup();
     }
 
+    /** The From and To stations that Main keeps for a city, as picking them saves them. */
+    void stations(String city, String from, String to) {
+        prefs.edit().putString(city + "FromStn", from).putString(city + "ToStn", to).commit();
+    }
+
     static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     }

@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +35,6 @@ import java.util.List;
 
 /** The jobs that run on a chosen city, from Main as the app starts them. */
 public class CityJobsTest extends AppTestBase {
-
-    private void stations(String city, String from, String to) {
-        prefs.edit().putString(city + "FromStn", from).putString(city + "ToStn", to).commit();
-    }
 
     private static String title(Main main) {
         return text(main, R.id.tvName);
@@ -94,11 +89,11 @@ public class CityJobsTest extends AppTestBase {
         row(toRows, 0).performClick();
 
         shown = returnTo(main);
-        assertEquals("Bank", ((TextView) shown.findViewById(R.id.etFrom)).getText().toString());
-        assertEquals("Zone 1", ((TextView) shown.findViewById(R.id.tvFromStationZone)).getText().toString());
+        assertEquals("Bank", text(shown, R.id.etFrom));
+        assertEquals("Zone 1", text(shown, R.id.tvFromStationZone));
         assertEquals(Arrays.asList("CEN", "NOR", "W&C"), texts((RecyclerView) shown.findViewById(R.id.rvFromStationIcons), R.id.tvLineSymbol));
-        assertEquals("Stratford", ((TextView) shown.findViewById(R.id.etTo)).getText().toString());
-        assertEquals("Zone 2/3", ((TextView) shown.findViewById(R.id.tvToStationZone)).getText().toString());
+        assertEquals("Stratford", text(shown, R.id.etTo));
+        assertEquals("Zone 2/3", text(shown, R.id.tvToStationZone));
         assertEquals(Arrays.asList("CEN", "JUB"), texts((RecyclerView) shown.findViewById(R.id.rvToStationIcons), R.id.tvLineSymbol));
     }
 
@@ -126,7 +121,7 @@ public class CityJobsTest extends AppTestBase {
 
         row(rows, 1).performClick();
         assertTrue(nearby.get().isFinishing());
-        assertEquals("Monument", ((TextView) returnTo(main).findViewById(R.id.etTo)).getText().toString());
+        assertEquals("Monument", text(returnTo(main), R.id.etTo));
     }
 
     @Test
@@ -210,17 +205,17 @@ public class CityJobsTest extends AppTestBase {
         main.findViewById(R.id.ibSwap).performClick();
         assertEquals("3", prefs.getString("londonFromStn", ""));
         assertEquals("1", prefs.getString("londonToStn", ""));
-        assertEquals("Liverpool Street", ((TextView) main.findViewById(R.id.etFrom)).getText().toString());
-        assertEquals("Bank", ((TextView) main.findViewById(R.id.etTo)).getText().toString());
+        assertEquals("Liverpool Street", text(main, R.id.etFrom));
+        assertEquals("Bank", text(main, R.id.etTo));
 
         stations("london", "1", "");
         main = startMain("london").get();
         main.findViewById(R.id.ibSwap).performClick();
         assertEquals("", prefs.getString("londonFromStn", "x"));
         assertEquals("1", prefs.getString("londonToStn", ""));
-        assertEquals("", ((TextView) main.findViewById(R.id.etFrom)).getText().toString());
+        assertEquals("", text(main, R.id.etFrom));
         assertEquals(View.GONE, main.findViewById(R.id.tvFromStationZone).getVisibility());
-        assertEquals("Bank", ((TextView) main.findViewById(R.id.etTo)).getText().toString());
+        assertEquals("Bank", text(main, R.id.etTo));
     }
 
     @Test
