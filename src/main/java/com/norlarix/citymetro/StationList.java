@@ -613,7 +613,11 @@ public class StationList extends AppCompatActivity
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         rvStations.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        rvStations.addItemDecoration(dividerItemDecoration);
+        // The list keeps its divider when setStations runs again
+        if (rvStations.getItemDecorationCount() == 0)
+        {
+            rvStations.addItemDecoration(dividerItemDecoration);
+        }
 
         // Touching the list drops focus from the search view. Returning false lets the touch still
         // scroll and click rows.

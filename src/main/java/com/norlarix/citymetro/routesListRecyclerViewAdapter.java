@@ -97,13 +97,20 @@ public class routesListRecyclerViewAdapter extends RecyclerView.Adapter<routesLi
                 routeItemsListMapRecycler);
         viewHolder.rvRouteListItems.setAdapter(routesListItemsAdapter);
         viewHolder.rvRouteListItems.setLayoutManager(new LinearLayoutManager(context));
-        viewHolder.rvRouteListItems.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        // Recycled holders already carry the divider
+        if (viewHolder.rvRouteListItems.getItemDecorationCount() == 0) {
+            viewHolder.rvRouteListItems.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
 
         View.OnClickListener openCloseRouteItemsList = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HashMap<String, String> routesListRecyclerMapClicked = new HashMap<>();
                 int position = viewHolder.getAdapterPosition();
+                // Position is unknown while the list is being refreshed
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The "expanded" flag is flipped in the shared row map itself. A full refresh then
                 // rebinds every row, so the arrow and the nested list follow the flag.
                 routesListRecyclerMapClicked = routesListRecycler.get(position);

@@ -131,7 +131,7 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
                 viewHolder.tvStnMark.setVisibility(View.GONE);
 
                 // In Tokyo, an empty branch is filled from the first branch row that is bound.
-                // Station numbering further down reads this field.
+                // Station rows of a whole line are numbered on the branch row above them instead.
                 if (Main.city.equals("tokyo")) {
                     if (branch == null || branch.equals("")) {
                         branch = code;
@@ -173,10 +173,19 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
                 }
 
                 if (Main.city.equals("tokyo") && (stationListCallFrom.equals("lineClick") || stationListCallFrom.equals("routeListItemClick"))) {
-                    String branchShortName = Main.linesBranchesInfoMap.get(branch).get("shortName");
+                    // A whole line lists each branch row before its stations, so the nearest
+                    // branch row above gives this station's branch.
+                    String stnBranch = branch;
+                    for (int b = i; b >= 0; b--) {
+                        if (filteredListMap.get(b).get("recordType").equals("branch")) {
+                            stnBranch = filteredListMap.get(b).get("value");
+                            break;
+                        }
+                    }
+                    String branchShortName = Main.linesBranchesInfoMap.get(stnBranch).get("shortName");
                     HashMap<String, String> x = new HashMap<>();
                     x = Main.stationsAllBranchesMap.get(code);
-                    String stnBranchNo1 = x.get(branch);
+                    String stnBranchNo1 = x.get(stnBranch);
                     viewHolder.tvStnMark.setVisibility(View.VISIBLE);
                     // Builds the station mark from the branch short name and the station's number
                     // on that branch, zero-padded to two digits; for example "G" and "5" give

@@ -240,6 +240,10 @@ public class CityJobsTest extends AppTestBase {
         row(list, 1).performClick();
         idle();
         assertEquals(0, ((RecyclerView) row(list, 1).findViewById(R.id.rvRouteListItems)).getAdapter().getItemCount());
+        // Unfolding binds the row again; its legs keep one divider
+        row(list, 1).performClick();
+        idle();
+        assertEquals(1, ((RecyclerView) row(list, 1).findViewById(R.id.rvRouteListItems)).getItemDecorationCount());
 
         Main again = returnTo(main);
         ((RadioButton) again.findViewById(R.id.rbSortStops)).setChecked(true);
@@ -316,6 +320,16 @@ public class CityJobsTest extends AppTestBase {
         names = texts((RecyclerView) startNext(london, StationList.class).get().findViewById(R.id.rvStations), R.id.tvStationName);
         assertEquals(Arrays.asList("Hammersmith", "Paddington", "Edgware Road"), names.subList(1, 4));
         assertEquals("Edgware Road", names.get(15));
+
+        // Tokyo marks each station with its number on the branch listed above it
+        Main tokyo = startMain("tokyo").get();
+        lines = row((RecyclerView) tokyo.findViewById(R.id.rvLinesTypes), 1).findViewById(R.id.rvLines);
+        row(lines, 1).performClick();
+        RecyclerView marunouchi = startNext(tokyo, StationList.class).get().findViewById(R.id.rvStations);
+        assertEquals(Arrays.asList("Ogikubo", "Nakano-sakaue"), texts(marunouchi, R.id.tvStationName).subList(1, 3));
+        assertEquals(Arrays.asList("M-01", "M-06"), texts(marunouchi, R.id.tvStnMark).subList(1, 3));
+        assertEquals(Arrays.asList("Honancho", "Nakano-fujimicho"), texts(marunouchi, R.id.tvStationName).subList(14, 16));
+        assertEquals(Arrays.asList("M-03", "M-04"), texts(marunouchi, R.id.tvStnMark).subList(14, 16));
     }
 
     @Test
