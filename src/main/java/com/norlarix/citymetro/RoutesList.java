@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeMap;
 
@@ -170,8 +171,8 @@ public class RoutesList extends AppCompatActivity {
     /**
      * Rebuilds routeListMap from routeListMapFull. It is cleared and refilled in place, so it
      * stays the same list object the adapter was built with. A route is kept only when its
-     * routeBranches text contains none of the excluded branches. Matching is by substring on that
-     * text.
+     * routeBranches text, "[A, B]", names none of the excluded branches. Each name is matched
+     * whole.
      */
     private void loadRouteLists() { // routeListMap is for display; apply exclusion from filter
         routeListMap.removeAll(routeListMap);
@@ -185,7 +186,7 @@ public class RoutesList extends AppCompatActivity {
                 for (int j = 0; j < FilterBranches.routeBranchesExcluded.size(); j++) {
                     // Any match marks the route as excluded and stops the check. exclude ends as
                     // "X" only when no excluded branch matched.
-                    if (routeBranches.contains(FilterBranches.routeBranchesExcluded.get(j))) {
+                    if (Arrays.asList(routeBranches.replace("[", "").replace("]", "").split(", ")).contains(FilterBranches.routeBranchesExcluded.get(j))) {
                         exclude = "";
                         break;
                     } else exclude = "X";

@@ -196,6 +196,8 @@ public class Service extends AppCompatActivity {
                     // Choosing the default entry removes the preference only when one was saved.
                     if (itemSelected.equals(getResources().getString(R.string.themeDef)) && !userSavedLanguage.equals("")) {
                         defaultSettings.edit().remove(Main.city + "Language").apply();
+                        userSavedLanguage = "";
+                        userSavedLanguageName = "";
                         Toast.makeText(getBaseContext(), String.format(getResources().getString(R.string.languageMessage), itemSelected), Toast.LENGTH_SHORT).show();
                         restartMain = "Y";
                     } else {
@@ -209,6 +211,8 @@ public class Service extends AppCompatActivity {
                                 // key with that name wins.
                                 if (value.equals(itemSelected)) {
                                     defaultSettings.edit().putString(Main.city + "Language", key).apply();
+                                    userSavedLanguage = key;
+                                    userSavedLanguageName = itemSelected;
                                     Toast.makeText(getBaseContext(), String.format(getResources().getString(R.string.languageMessage), itemSelected), Toast.LENGTH_SHORT).show();
                                     // restartMain is only set in this class, never read here.
                                     restartMain = "Y";

@@ -190,13 +190,11 @@ public class StationList extends AppCompatActivity
                             // 0.03 = 0.05.
                             disDiff = Math.abs(Double.parseDouble(lat) - location.getLatitude()) +
                                     Math.abs(Double.parseDouble(lng) - location.getLongitude());
-                            // The station code is appended to the printed distance so that
-                            // stations at equal distance get distinct keys. For example, 0.05 with
-                            // code "12" becomes 0.0512. Station codes must be digits or
-                            // parseDouble throws.
-                            Double key = Double.parseDouble(disDiff + stnCode);
-                            // TreeMap keeps keys ascending, so the nearest stations come first. An
-                            // identical key would overwrite the earlier station.
+                            // A station at a distance already taken gets the next double up, so
+                            // stations at equal distance keep distinct keys.
+                            Double key = disDiff;
+                            while(tm.containsKey(key)) key = Math.nextUp(key);
+                            // TreeMap keeps keys ascending, so the nearest stations come first.
                             tm.put(key, stnCode);
                         }
                         ArrayList<Double> keysArray = new ArrayList<>(tm.keySet());
@@ -226,25 +224,31 @@ public class StationList extends AppCompatActivity
 
                         // get current address from lat/lng
                         Geocoder geocoder = new Geocoder(StationList.this, Locale.getDefault());
-                        // getFromLocation runs synchronously on this callback's thread. On
-                        // IOException the address line keeps its ".." placeholder and stays
-                        // hidden.
+                        // getFromLocation may wait on the network, so it runs on its own thread
+                        // and the address is shown on the main thread. On IOException the
+                        // address line keeps its ".." placeholder and stays hidden.
                         if(Geocoder.isPresent())
                         {
-                            try
+                            new Thread(() ->
                             {
-                                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                                if(addresses.size() > 0)
+                                try
                                 {
-                                    String address = addresses.get(0).getAddressLine(0);
-                                    tvLocation.setText(String.format("%s: %s", getResources().getString(R.string.location), address));
-                                    tvLocation.setVisibility(View.VISIBLE);
+                                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                                    if(addresses.size() > 0)
+                                    {
+                                        String address = addresses.get(0).getAddressLine(0);
+                                        runOnUiThread(() ->
+                                        {
+                                            tvLocation.setText(String.format("%s: %s", getResources().getString(R.string.location), address));
+                                            tvLocation.setVisibility(View.VISIBLE);
+                                        });
+                                    }
                                 }
-                            }
-                            catch(IOException e)
-                            {
-                                e.printStackTrace();
-                            }
+                                catch(IOException e)
+                                {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
 
                     }
@@ -580,6 +584,17 @@ public class StationList extends AppCompatActivity
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // A fix that arrives after the screen has gone must not reach its views.
+        if(fusedLocationClient != null)
+        {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
 
