@@ -17,6 +17,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.TreeMap;
 
 /**
@@ -183,10 +184,11 @@ public class RoutesList extends AppCompatActivity {
                 routeListMapItem = new HashMap<String, String>();
                 routeListMapItem = routeListMapFull.get(i);
                 String routeBranches = routeListMapItem.get("routeBranches");
+                List<String> routeBranchNames = Arrays.asList(routeBranches.replace("[", "").replace("]", "").split(", "));
                 for (int j = 0; j < FilterBranches.routeBranchesExcluded.size(); j++) {
                     // Any match marks the route as excluded and stops the check. exclude ends as
                     // "X" only when no excluded branch matched.
-                    if (Arrays.asList(routeBranches.replace("[", "").replace("]", "").split(", ")).contains(FilterBranches.routeBranchesExcluded.get(j))) {
+                    if (routeBranchNames.contains(FilterBranches.routeBranchesExcluded.get(j))) {
                         exclude = "";
                         break;
                     } else exclude = "X";
