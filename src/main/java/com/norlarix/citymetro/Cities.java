@@ -21,7 +21,7 @@ public class Cities extends AppCompatActivity {
 
         setTitle(String.format("%s - %s",getResources().getString(R.string.app_name),getResources().getString(R.string.chooseCity)));
 
-        final RecyclerView rvContinents = (RecyclerView)findViewById(R.id.rvContinents);
+        final RecyclerView rvContinents = findViewById(R.id.rvContinents);
 
         // With no continents loaded into Main there is nothing to choose from, so the activity
         // closes at once; finish() does not return from onCreate, hence the else branch.

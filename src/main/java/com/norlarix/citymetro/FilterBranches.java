@@ -57,9 +57,9 @@ public class FilterBranches extends AppCompatActivity {
 
 
 // Initialise the Variables
-        tvFilterTitle = (TextView) findViewById(R.id.tvFilterTitle);
-        rvFilterBranches = (RecyclerView) findViewById(R.id.rvFilterBranches);
-        btReset = (Button) findViewById(R.id.btReset);
+        tvFilterTitle = findViewById(R.id.tvFilterTitle);
+        rvFilterBranches = findViewById(R.id.rvFilterBranches);
+        btReset = findViewById(R.id.btReset);
 
         // finish() does not end onCreate, so all setup stays in the else branch; it runs only when
         // Main has loaded at least one branch.

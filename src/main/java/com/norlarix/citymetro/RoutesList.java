@@ -56,11 +56,11 @@ public class RoutesList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_routes_list);
 
-        tvLine = (TextView) findViewById(R.id.tvLine);
-        tvRouteListTile = (TextView) findViewById(R.id.tvRouteListTile);
-        rvRouteList = (RecyclerView) findViewById(R.id.rvRouteList);
-        ibRouteList = (ImageButton) findViewById(R.id.ibRouteList);
-        tvRouteListFooter = (TextView) findViewById(R.id.tvRouteListFooter);
+        tvLine = findViewById(R.id.tvLine);
+        tvRouteListTile = findViewById(R.id.tvRouteListTile);
+        rvRouteList = findViewById(R.id.rvRouteList);
+        ibRouteList = findViewById(R.id.ibRouteList);
+        tvRouteListFooter = findViewById(R.id.tvRouteListFooter);
 
         // Nothing can be looked up without station data, so the screen closes instead.
         if (Main.stationsInfoMap != null && Main.stationsInfoMap.size() != 0) {

@@ -59,11 +59,11 @@ public class Service extends AppCompatActivity {
         setContentView(R.layout.activity_service);
 
         defaultSettings = getSharedPreferences("localPreferences", MODE_PRIVATE);
-        themeLabel = (TextView) findViewById(R.id.tvTheme);
-        wV = (WebView) findViewById(R.id.webView);
-        llSettings = (LinearLayout) findViewById(R.id.llSettings);
-        spLanguage = (Spinner) findViewById(R.id.spLanguage);
-        btConnections = (Button) findViewById(R.id.btConnections);
+        themeLabel = findViewById(R.id.tvTheme);
+        wV = findViewById(R.id.webView);
+        llSettings = findViewById(R.id.llSettings);
+        spLanguage = findViewById(R.id.spLanguage);
+        btConnections = findViewById(R.id.btConnections);
 
         Intent intent = getIntent();
         String call = intent.getStringExtra("call");

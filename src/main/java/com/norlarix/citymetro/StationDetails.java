@@ -73,11 +73,11 @@ public class StationDetails extends AppCompatActivity {
                 }
             }
 
-            tvStationDetailsTitle = (TextView) findViewById(R.id.tvStationDetailsTitle);
-            rvStationServices = (RecyclerView) findViewById(R.id.rvStationServices);
-            tvStationStatus = (TextView) findViewById(R.id.tvStationStatus);
-            btMap = (Button) findViewById(R.id.btMap);
-            btTaxi = (Button) findViewById(R.id.btTaxi);
+            tvStationDetailsTitle = findViewById(R.id.tvStationDetailsTitle);
+            rvStationServices = findViewById(R.id.rvStationServices);
+            tvStationStatus = findViewById(R.id.tvStationStatus);
+            btMap = findViewById(R.id.btMap);
+            btTaxi = findViewById(R.id.btTaxi);
 
             tvStationDetailsTitle.setText(String.format(getResources().getString(R.string.stnDetailsTitle), stnName));
 
