@@ -203,7 +203,7 @@ public class StationList extends AppCompatActivity
                         // At most ten stations are shown; fewer when the selection list is
                         // shorter.
                         int maxStations = 10;
-                        if(keysArray.size() < 10)
+                        if(keysArray.size() < maxStations)
                         {
                             maxStations = keysArray.size();
                         }

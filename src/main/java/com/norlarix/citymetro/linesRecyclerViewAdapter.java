@@ -42,8 +42,8 @@ public class linesRecyclerViewAdapter extends RecyclerView.Adapter<linesRecycler
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is RecyclerView.NO_POSITION, returned while the list is being refreshed.
-                if (viewHolder.getAdapterPosition() != -1) { // Ignore clicks while the position is unknown
+                // NO_POSITION is returned while the list is being refreshed.
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) { // Ignore clicks while the position is unknown
                     clickedPosition = viewHolder.getAdapterPosition();
                     // Get all lines belonging to this adapter's line type
                     ArrayList<String> lineTypeLines =  new ArrayList<>();

@@ -217,9 +217,9 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
             public void onClick(View v) {
 
                 // The position is read again at click time, because the bound index i can be stale
-                // after filtering or other changes. -1 means the row no longer has an adapter
-                // position.
-                if(viewHolder.getAdapterPosition()!=(-1)) {
+                // after filtering or other changes. NO_POSITION means the row no longer has an
+                // adapter position.
+                if(viewHolder.getAdapterPosition()!=RecyclerView.NO_POSITION) {
 
                     int pos = viewHolder.getAdapterPosition();
 
@@ -284,7 +284,7 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
             public boolean onLongClick(View v) {
 
 
-                if(viewHolder.getAdapterPosition()!=(-1)) {
+                if(viewHolder.getAdapterPosition()!=RecyclerView.NO_POSITION) {
 
                     int pos = viewHolder.getAdapterPosition();
 
@@ -305,7 +305,7 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
         viewHolder.ibMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(viewHolder.getAdapterPosition()!=(-1)) {
+                if(viewHolder.getAdapterPosition()!=RecyclerView.NO_POSITION) {
                     int pos = viewHolder.getAdapterPosition();
                     showStnOnMap(pos);
                 }
