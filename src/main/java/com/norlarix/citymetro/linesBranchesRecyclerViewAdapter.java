@@ -159,8 +159,7 @@ public class linesBranchesRecyclerViewAdapter extends RecyclerView.Adapter<lines
                 // nothing.
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    int position1 = viewHolder.getAdapterPosition();
-                    String branch = branchesList.get(position1);
+                    String branch = branchesList.get(position);
                     // Get message info
                     String libLineName = viewHolder.tvLineName.getText().toString();
                     String libBranchName = viewHolder.tvBranchName.getText().toString();
@@ -225,8 +224,7 @@ public class linesBranchesRecyclerViewAdapter extends RecyclerView.Adapter<lines
                 boolean goLC = true;
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    int position1 = viewHolder.getAdapterPosition();
-                    String branch = branchesList.get(position1);
+                    String branch = branchesList.get(position);
                     HashMap<String, String> thisBranchInfo = Main.linesBranchesInfoMap.get(branch);
                     String thisLine = thisBranchInfo.get("line");
                     // Get message info

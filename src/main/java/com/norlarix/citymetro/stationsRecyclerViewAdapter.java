@@ -103,13 +103,10 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
                 // The via station is optional; when it is absent or empty, the title is "from to
                 // to".
                 if (branViaCode != null && !branViaCode.equals("")) {
-                    HashMap<String, String> _tempViaInfo = Main.stationsInfoMap.get(branViaCode);
-                    branVia = _tempViaInfo.get("name");
+                    branVia = Main.stationsInfoMap.get(branViaCode).get("name");
                 }
                 String branToCode = branchInfo.get("branTo");
-                HashMap<String, String> _temp = new HashMap<>();
-                _temp = Main.stationsInfoMap.get(branToCode);
-                String branTo = _temp.get("name");
+                String branTo = Main.stationsInfoMap.get(branToCode).get("name");
                 String live = branchInfo.get("live");
                 String tempString = String.format("%s %s %s", branFrom, context.getResources().getString(R.string.to), branTo);
                 if (!branVia.equals("")) {
