@@ -180,9 +180,8 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
                         }
                     }
                     String branchShortName = Main.linesBranchesInfoMap.get(stnBranch).get("shortName");
-                    HashMap<String, String> x = new HashMap<>();
-                    x = Main.stationsAllBranchesMap.get(code);
-                    String stnBranchNo1 = x.get(stnBranch);
+                    stnBranchNo = Main.stationsAllBranchesMap.get(code);
+                    String stnBranchNo1 = stnBranchNo.get(stnBranch);
                     viewHolder.tvStnMark.setVisibility(View.VISIBLE);
                     // Builds the station mark from the branch short name and the station's number
                     // on that branch, zero-padded to two digits; for example "G" and "5" give
@@ -326,7 +325,7 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 FilterResults results = new FilterResults();
-                ArrayList<HashMap<String, String>> FILTERED = new ArrayList<>();
+                ArrayList<HashMap<String, String>> filteredList = new ArrayList<>();
 
                 // A null or empty query restores the full original list.
                 if (charSequence == null || charSequence.length() == 0) {
@@ -338,10 +337,10 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
 
                     for (int i = 0; i < itemsCount; i++) {
 
-                        HashMap<String, String> m = new HashMap<>();
-                        m = originalListMap.get(i);
+                        HashMap<String, String> record = new HashMap<>();
+                        record = originalListMap.get(i);
 
-                        String stnCode = m.get("value");
+                        String stnCode = record.get("value");
                         HashMap<String, String> stnRecord = new HashMap<>();
                         stnRecord = Main.stationsInfoMap.get(stnCode);
                         String stnName = stnRecord.get("name");
@@ -350,14 +349,14 @@ public class stationsRecyclerViewAdapter extends RecyclerView.Adapter<stationsRe
                         // Matching is a case-insensitive substring test on the station name, and
                         // only the query is trimmed. For example, " shin " matches "Shinjuku".
                         if (stnName.toLowerCase().contains(charSequence.toString().toLowerCase().trim())) {
-                            FILTERED.add(m);
+                            filteredList.add(record);
                         }
 
                     }
 
 
-                    results.values = FILTERED;
-                    results.count = FILTERED.size();
+                    results.values = filteredList;
+                    results.count = filteredList.size();
 
                 }
 
