@@ -249,9 +249,9 @@ public class linesBranchesRecyclerViewAdapter extends RecyclerView.Adapter<lines
                             // Set inc|exc signal for all branches of this line
                             for (int x = 0; x < Main.linesBranchesList.size(); x++) {
                                 String thisBranch = Main.linesBranchesList.get(x);
-                                HashMap<String, String> melb = new HashMap<>();
-                                melb = Main.linesBranchesInfoMap.get(thisBranch);
-                                String branchLine = melb.get("line");
+                                HashMap<String, String> branchInfo = new HashMap<>();
+                                branchInfo = Main.linesBranchesInfoMap.get(thisBranch);
+                                String branchLine = branchInfo.get("line");
                                 // Signal all branches for this line
                                 if (branchLine.equals(thisLine)) {
                                     if (lineIncExc.equals("OFF")) {
@@ -293,9 +293,9 @@ public class linesBranchesRecyclerViewAdapter extends RecyclerView.Adapter<lines
                                 // line keep their route exclusion state.
                                 for (int x = 0; x < Main.includedLinesBranchesList.size(); x++) {
                                     String thisBranch = Main.includedLinesBranchesList.get(x);
-                                    HashMap<String, String> melb = new HashMap<>();
-                                    melb = Main.linesBranchesInfoMap.get(thisBranch);
-                                    String branchLine = melb.get("line"); // Get the current branch's line
+                                    HashMap<String, String> branchInfo = new HashMap<>();
+                                    branchInfo = Main.linesBranchesInfoMap.get(thisBranch);
+                                    String branchLine = branchInfo.get("line"); // Get the current branch's line
                                     // Exclude or include all branches of this line in route calculations
                                     if (branchLine.equals(thisLine)) {
                                         if (lineIncExc.equals("OFF")) {

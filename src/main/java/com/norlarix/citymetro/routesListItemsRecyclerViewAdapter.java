@@ -73,21 +73,21 @@ public class routesListItemsRecyclerViewAdapter extends RecyclerView.Adapter<rou
                 Integer.parseInt(linesBranchesInfoMapRecycler.get("colG")),
                 Integer.parseInt(linesBranchesInfoMapRecycler.get("colB")));
 
-        HashMap<String, String> stationsInfoMapStnName = new HashMap<>();
-        stationsInfoMapStnName = Main.stationsInfoMap.get(fromStn);
-        String fromStnSelected = stationsInfoMapStnName.get("name");
+        HashMap<String, String> stationsInfoMapFromStn = new HashMap<>();
+        stationsInfoMapFromStn = Main.stationsInfoMap.get(fromStn);
+        String fromStnSelected = stationsInfoMapFromStn.get("name");
         // viaStnMap is keyed as "station-branch". For example, station "S1" on branch "B2" looks
         // up "S1-B2". When an entry exists, the via station's name is shown in place of the
         // from-station.
         String fromViaStn = Main.viaStnMap.get(fromStn + "-" + branch);
         if(fromViaStn!=null){
-            stationsInfoMapStnName = Main.stationsInfoMap.get(fromViaStn);
-            fromStnSelected = stationsInfoMapStnName.get("name");
+            stationsInfoMapFromStn = Main.stationsInfoMap.get(fromViaStn);
+            fromStnSelected = stationsInfoMapFromStn.get("name");
         }
 
-        HashMap<String, String> stationsInfoMapFromStn = new HashMap<>();
-        stationsInfoMapFromStn = Main.stationsInfoMap.get(toStn);
-        String toStnSelected = stationsInfoMapFromStn.get("name");
+        HashMap<String, String> stationsInfoMapToStn = new HashMap<>();
+        stationsInfoMapToStn = Main.stationsInfoMap.get(toStn);
+        String toStnSelected = stationsInfoMapToStn.get("name");
         SharedPreferences sharedPreferences = context.getSharedPreferences("localPreferences", Context.MODE_PRIVATE);
         String toStnPref = sharedPreferences.getString(Main.city + "ToStn", "");
         // The to-station is swapped for its via station only when it equals the destination saved
@@ -95,8 +95,8 @@ public class routesListItemsRecyclerViewAdapter extends RecyclerView.Adapter<rou
         if(toStnPref.equals(toStn)){
             String toViaStn = Main.viaStnMap.get(toStn + "-" + branch);
             if(toViaStn!=null){
-                stationsInfoMapFromStn = Main.stationsInfoMap.get(toViaStn);
-                toStnSelected = stationsInfoMapFromStn.get("name");
+                stationsInfoMapToStn = Main.stationsInfoMap.get(toViaStn);
+                toStnSelected = stationsInfoMapToStn.get("name");
             }
         }
 
