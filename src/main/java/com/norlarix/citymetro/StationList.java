@@ -174,8 +174,8 @@ public class StationList extends AppCompatActivity
                         fusedLocationClient.removeLocationUpdates(locationCallback);
 
                         // get nearest stations
-                        TreeMap<Double, String> tm = new TreeMap<>();
-                        HashMap<String, String> hm, stationInfoMap = new HashMap<>();
+                        TreeMap<Double, String> stationsByDistance = new TreeMap<>();
+                        HashMap<String, String> stationRecord, stationInfoMap = new HashMap<>();
                         double disDiff;
                         for(int s=0; s< Main.stationsListForSelection.size(); s++)
                         {
@@ -193,13 +193,13 @@ public class StationList extends AppCompatActivity
                             // A station at a distance already taken gets the next double up, so
                             // stations at equal distance keep distinct keys.
                             Double key = disDiff;
-                            while(tm.containsKey(key)) key = Math.nextUp(key);
+                            while(stationsByDistance.containsKey(key)) key = Math.nextUp(key);
                             // TreeMap keeps keys ascending, so the nearest stations come first.
-                            tm.put(key, stnCode);
+                            stationsByDistance.put(key, stnCode);
                         }
-                        ArrayList<Double> keysArray = new ArrayList<>(tm.keySet());
+                        ArrayList<Double> keysArray = new ArrayList<>(stationsByDistance.keySet());
                         lineDetailsList = new ArrayList<>();
-                        hm = new HashMap<>();
+                        stationRecord = new HashMap<>();
                         // At most ten stations are shown; fewer when the selection list is
                         // shorter.
                         int maxStations = 10;
@@ -210,13 +210,13 @@ public class StationList extends AppCompatActivity
                         for(int k=0; k<maxStations; k++)
                         {
                             Double key = keysArray.get(k);
-                            String stnCode = tm.get(key);
-                            hm = new HashMap<>();
+                            String stnCode = stationsByDistance.get(key);
+                            stationRecord = new HashMap<>();
                             // Rows use the same "recordType"/"value" keys the adapter reads, so
                             // nearby results render like line rows.
-                            hm.put("recordType", "stn");
-                            hm.put("value", stnCode);
-                            lineDetailsList.add(hm);
+                            stationRecord.put("recordType", "stn");
+                            stationRecord.put("value", stnCode);
+                            lineDetailsList.add(stationRecord);
                         }
 
                         setStations();
