@@ -719,26 +719,26 @@ public class DBOps extends SQLiteOpenHelper {
         // if line is not supplied but branch is, it means the user is viewing the branch stations
         if (line.equals("") && !branch.equals("")) {
             String lineStr;
-            String fromStrongN;
-            String toStrongN;
+            String lowerPosition;
+            String upperPosition;
 
             // In this mode fromStn and toStn are positions on the branch (values of its column),
             // not station ids. direction is placed into the SQL as the sort keyword. "ASC" keeps
             // from..to, and anything else swaps the bounds. For example, "DESC" with 9 and 3
             // selects positions 3 to 9, ordered 9 down to 3.
             if (direction.equals("ASC")) {
-                fromStrongN = fromStn;
-                toStrongN = toStn;
+                lowerPosition = fromStn;
+                upperPosition = toStn;
             } else {
-                fromStrongN = toStn;
-                toStrongN = fromStn;
+                lowerPosition = toStn;
+                upperPosition = fromStn;
             }
-            int f = Integer.parseInt(fromStrongN);
-            int t = Integer.parseInt(toStrongN);
+            int f = Integer.parseInt(lowerPosition);
+            int t = Integer.parseInt(upperPosition);
 
             lineStr = String.format(
                     "select * from stations where \"%s\" <> ''  and cast(\"%s\" as integer) >= %s and cast(\"%s\" as integer) <= %s order by cast(\"%s\" as integer) %s",
-                    branch, branch, fromStrongN, branch, toStrongN, branch, direction);
+                    branch, branch, lowerPosition, branch, upperPosition, branch, direction);
 
             // This is cleared first so a non-loop branch, or a city without labels, shows no
             // direction text.

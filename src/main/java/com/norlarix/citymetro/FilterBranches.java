@@ -207,16 +207,16 @@ public class FilterBranches extends AppCompatActivity {
 
             case R.id.filterAll:
 // Display a dialog for excluding/including All lines by Type
-                HashMap<String, String> finalLinesTypesList = new HashMap<>();
+                HashMap<String, String> lineTypeInfo = new HashMap<>();
                 final ArrayList<String> typeList = new ArrayList<>();
                 final ArrayList<String> typeNameList = new ArrayList<>();
 
                 for (int i = 0; i < Main.linesTypesList.size(); i++) {
                     // Each linesTypesList entry is a map holding a "type" code and a display
                     // "name". The two lists are filled in the same order.
-                    finalLinesTypesList = Main.linesTypesList.get(i);
-                    typeList.add(finalLinesTypesList.get("type"));
-                    typeNameList.add(finalLinesTypesList.get("name"));
+                    lineTypeInfo = Main.linesTypesList.get(i);
+                    typeList.add(lineTypeInfo.get("type"));
+                    typeNameList.add(lineTypeInfo.get("name"));
                 }
                 // The dialog items follow typeNameList's order, so the index "which" picks the
                 // matching entry in both typeList and typeNameList.
@@ -281,14 +281,14 @@ public class FilterBranches extends AppCompatActivity {
      */
     private void includeExcludeByType(String selectedType,String onOrOff) {
         String branchName, branchType;
-        HashMap<String,String> branchesTypesList = new HashMap<>();
+        HashMap<String,String> branchInfo = new HashMap<>();
         for (int i = 0; i < Main.linesBranchesList.size(); i++) {
 
             branchName = Main.linesBranchesList.get(i);
 
             // The type comes from the per-branch info map, keyed by branch name.
-            branchesTypesList = Main.linesBranchesInfoMap.get(branchName);
-            branchType = branchesTypesList.get("type");
+            branchInfo = Main.linesBranchesInfoMap.get(branchName);
+            branchType = branchInfo.get("type");
 
             if (branchType.equals(selectedType)) {
 
