@@ -49,7 +49,7 @@ public class AppTest extends AppTestBase {
         row(continents, 2).performClick();
         idle();
 
-        row((RecyclerView) row(continents, 2).findViewById(R.id.rvCities), 1).performClick();
+        row(row(continents, 2).findViewById(R.id.rvCities), 1).performClick();
         assertTrue(cities.get().isFinishing());
         assertEquals("paris", prefs.getString("city", ""));
         Main paris = returnTo(main);
@@ -57,7 +57,7 @@ public class AppTest extends AppTestBase {
         RecyclerView types = paris.findViewById(R.id.rvLinesTypes);
         assertEquals(Arrays.asList("Métro"), texts(types, R.id.tvLineTypeName));
         assertEquals(Arrays.asList("Line 1", "Line 4", "Line 5", "Line 7bis", "Line 9", "Line 10"),
-                texts((RecyclerView) row(types, 0).findViewById(R.id.rvLines), R.id.tvLineName));
+                texts(row(types, 0).findViewById(R.id.rvLines), R.id.tvLineName));
 
         // The About dialog of the first run, with Done and Terms
         AlertDialog about = latestDialog();
@@ -69,7 +69,7 @@ public class AppTest extends AppTestBase {
         // The chooser marks the current city, in its continent opened already
         shadowOf(paris).clickMenuItem(R.id.selectCity);
         ActivityController<Cities> again = startNext(paris, Cities.class);
-        RecyclerView europeAgain = row((RecyclerView) again.get().findViewById(R.id.rvContinents), 2).findViewById(R.id.rvCities);
+        RecyclerView europeAgain = row(again.get().findViewById(R.id.rvContinents), 2).findViewById(R.id.rvCities);
         assertEquals(View.INVISIBLE, row(europeAgain, 0).findViewById(R.id.ivActive).getVisibility());
         assertEquals(View.VISIBLE, row(europeAgain, 1).findViewById(R.id.ivActive).getVisibility());
     }

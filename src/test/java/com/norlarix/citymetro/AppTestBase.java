@@ -112,7 +112,7 @@ public abstract class AppTestBase {
         RecyclerView types = main.findViewById(R.id.rvLinesTypes);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < types.getAdapter().getItemCount(); i++) {
-            names.addAll(texts((RecyclerView) row(types, i).findViewById(R.id.rvLines), R.id.tvLineName));
+            names.addAll(texts(row(types, i).findViewById(R.id.rvLines), R.id.tvLineName));
         }
         return names;
     }

@@ -58,7 +58,7 @@ public class CityJobsTest extends AppTestBase {
         Main main = Robolectric.buildActivity(Main.class, call).setup().get();
         assertEquals("Tokyo Metro", title(main));
         assertEquals("tokyo", prefs.getString("city", ""));
-        assertEquals(Arrays.asList("JR", "Tokyo Metro", "Toei Subway"), texts((RecyclerView) main.findViewById(R.id.rvLinesTypes), R.id.tvLineTypeName));
+        assertEquals(Arrays.asList("JR", "Tokyo Metro", "Toei Subway"), texts(main.findViewById(R.id.rvLinesTypes), R.id.tvLineTypeName));
         assertEquals(Arrays.asList("Yamanote Line", "Ginza Line", "Marunouchi Line", "Oedo Line"), lineNames(main));
 
         main.findViewById(R.id.ibCityInfo).performClick();
@@ -91,10 +91,10 @@ public class CityJobsTest extends AppTestBase {
         shown = returnTo(main);
         assertEquals("Bank", text(shown, R.id.etFrom));
         assertEquals("Zone 1", text(shown, R.id.tvFromStationZone));
-        assertEquals(Arrays.asList("CEN", "NOR", "W&C"), texts((RecyclerView) shown.findViewById(R.id.rvFromStationIcons), R.id.tvLineSymbol));
+        assertEquals(Arrays.asList("CEN", "NOR", "W&C"), texts(shown.findViewById(R.id.rvFromStationIcons), R.id.tvLineSymbol));
         assertEquals("Stratford", text(shown, R.id.etTo));
         assertEquals("Zone 2/3", text(shown, R.id.tvToStationZone));
-        assertEquals(Arrays.asList("CEN", "JUB"), texts((RecyclerView) shown.findViewById(R.id.rvToStationIcons), R.id.tvLineSymbol));
+        assertEquals(Arrays.asList("CEN", "JUB"), texts(shown.findViewById(R.id.rvToStationIcons), R.id.tvLineSymbol));
     }
 
     @Test
@@ -176,7 +176,7 @@ public class CityJobsTest extends AppTestBase {
     public void stationDetailsFromARowWithTokyoMarksAndTheNotLiveNote() {
         Main tokyo = startMain("tokyo").get();
         RecyclerView types = tokyo.findViewById(R.id.rvLinesTypes);
-        row((RecyclerView) row(types, 0).findViewById(R.id.rvLines), 0).performClick();
+        row(row(types, 0).findViewById(R.id.rvLines), 0).performClick();
         StationList yamanote = startNext(tokyo, StationList.class).get();
         RecyclerView rows = yamanote.findViewById(R.id.rvStations);
         assertEquals("Shinjuku", text(row(rows, 17), R.id.tvStationName));
@@ -189,7 +189,7 @@ public class CityJobsTest extends AppTestBase {
 
         Main paris = startMain("paris").get();
         types = paris.findViewById(R.id.rvLinesTypes);
-        row((RecyclerView) row(types, 0).findViewById(R.id.rvLines), 2).performClick();
+        row(row(types, 0).findViewById(R.id.rvLines), 2).performClick();
         StationList line5 = startNext(paris, StationList.class).get();
         rows = line5.findViewById(R.id.rvStations);
         assertEquals("Arsenal", text(row(rows, 7), R.id.tvStationName));
@@ -271,14 +271,14 @@ public class CityJobsTest extends AppTestBase {
         Main tokyo = startMain("tokyo").get();
         RecyclerView list = search(tokyo).get().findViewById(R.id.rvRouteList);
         assertEquals("Route 1: 0 changes, 6 stops", text(row(list, 0), R.id.tvRouteHeader));
-        View leg = row((RecyclerView) row(list, 0).findViewById(R.id.rvRouteListItems), 0);
+        View leg = row(row(list, 0).findViewById(R.id.rvRouteListItems), 0);
         assertEquals("JY-01", text(leg, R.id.tvFromStnMark));
         assertEquals("JY-25", text(leg, R.id.tvToStnMark));
         leg.performClick();
         StationList stationList = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
         assertEquals("Yamanote Line (Clockwise)", text(stationList, R.id.tvLineName));
         assertEquals(Arrays.asList("Tokyo", "Yurakucho", "Shimbashi", "Hamamatsucho", "Tamachi", "Takanawa Gateway", "Shinagawa"),
-                texts((RecyclerView) stationList.findViewById(R.id.rvStations), R.id.tvStationName));
+                texts(stationList.findViewById(R.id.rvStations), R.id.tvStationName));
 
         String[][] loops = {
                 {"shanghai", "1", "4", "Line 4 (Inner loop)", "Shanghai Railway Station", "Zhongtan Road", "Zhongshan Park", "Yishan Road"},
@@ -289,23 +289,23 @@ public class CityJobsTest extends AppTestBase {
             stations(loop[0], loop[1], loop[2]);
             Main main = startMain(loop[0]).get();
             list = search(main).get().findViewById(R.id.rvRouteList);
-            leg = row((RecyclerView) row(list, 0).findViewById(R.id.rvRouteListItems), 0);
+            leg = row(row(list, 0).findViewById(R.id.rvRouteListItems), 0);
             leg.performClick();
             stationList = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
             assertEquals(loop[3], text(stationList, R.id.tvLineName));
             assertEquals(Arrays.asList(loop).subList(4, loop.length),
-                    texts((RecyclerView) stationList.findViewById(R.id.rvStations), R.id.tvStationName));
+                    texts(stationList.findViewById(R.id.rvStations), R.id.tvStationName));
         }
     }
 
     @Test
     public void aLineTileListsEveryBranchWithItsStations() {
         Main seoul = startMain("seoul").get();
-        RecyclerView lines = row((RecyclerView) seoul.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines);
+        RecyclerView lines = row(seoul.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines);
         row(lines, 1).performClick();
         StationList line2 = startNext(seoul, StationList.class).get();
         assertEquals("Line 2", text(line2, R.id.tvLineName));
-        List<String> names = texts((RecyclerView) line2.findViewById(R.id.rvStations), R.id.tvStationName);
+        List<String> names = texts(line2.findViewById(R.id.rvStations), R.id.tvStationName);
         assertEquals(20 + 5 + 5 + 6, names.size());
         assertEquals("City Hall to Chungjeongno", names.get(0));
         assertEquals("Chungjeongno", names.get(20));
@@ -315,15 +315,15 @@ public class CityJobsTest extends AppTestBase {
 
         // The Circle line calls twice at Edgware Road
         Main london = startMain("london").get();
-        lines = row((RecyclerView) london.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines);
+        lines = row(london.findViewById(R.id.rvLinesTypes), 0).findViewById(R.id.rvLines);
         row(lines, 1).performClick();
-        names = texts((RecyclerView) startNext(london, StationList.class).get().findViewById(R.id.rvStations), R.id.tvStationName);
+        names = texts(startNext(london, StationList.class).get().findViewById(R.id.rvStations), R.id.tvStationName);
         assertEquals(Arrays.asList("Hammersmith", "Paddington", "Edgware Road"), names.subList(1, 4));
         assertEquals("Edgware Road", names.get(15));
 
         // Tokyo marks each station with its number on the branch listed above it
         Main tokyo = startMain("tokyo").get();
-        lines = row((RecyclerView) tokyo.findViewById(R.id.rvLinesTypes), 1).findViewById(R.id.rvLines);
+        lines = row(tokyo.findViewById(R.id.rvLinesTypes), 1).findViewById(R.id.rvLines);
         row(lines, 1).performClick();
         RecyclerView marunouchi = startNext(tokyo, StationList.class).get().findViewById(R.id.rvStations);
         assertEquals(Arrays.asList("Ogikubo", "Nakano-sakaue"), texts(marunouchi, R.id.tvStationName).subList(1, 3));
@@ -438,7 +438,7 @@ public class CityJobsTest extends AppTestBase {
         stations("mumbai", "1", "6");
         Main main = startMain("mumbai").get();
         RecyclerView list = search(main).get().findViewById(R.id.rvRouteList);
-        View leg = row((RecyclerView) row(list, 0).findViewById(R.id.rvRouteListItems), 0);
+        View leg = row(row(list, 0).findViewById(R.id.rvRouteListItems), 0);
         leg.performClick();
         StationList western = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
         View timeTable = western.findViewById(R.id.btTimeTable);
@@ -461,7 +461,7 @@ public class CityJobsTest extends AppTestBase {
         // Metro legs have no time table
         stations("mumbai", "18", "20");
         list = search(startMain("mumbai").get()).get().findViewById(R.id.rvRouteList);
-        leg = row((RecyclerView) row(list, 0).findViewById(R.id.rvRouteListItems), 0);
+        leg = row(row(list, 0).findViewById(R.id.rvRouteListItems), 0);
         leg.performClick();
         StationList metro = startNext((android.app.Activity) leg.getContext(), StationList.class).get();
         assertEquals(View.GONE, metro.findViewById(R.id.btTimeTable).getVisibility());
