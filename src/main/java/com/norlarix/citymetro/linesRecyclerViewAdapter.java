@@ -54,18 +54,18 @@ public class linesRecyclerViewAdapter extends RecyclerView.Adapter<linesRecycler
                     String thisLineId = lineTypeLines.get(clickedPosition);
                     // Unused extras are sent as empty strings rather than left out. "lineClick"
                     // tells StationList where it was opened from.
-                    Intent StationListActivity = new Intent(context, StationList.class);
-                    StationListActivity.putExtra("line", thisLineId);
+                    Intent stnListIntent = new Intent(context, StationList.class);
+                    stnListIntent.putExtra("line", thisLineId);
                     // Empty branch means show the whole line
-                    StationListActivity.putExtra("branch", "");
+                    stnListIntent.putExtra("branch", "");
                     // No From & To stations
-                    StationListActivity.putExtra("fromStn", "");
-                    StationListActivity.putExtra("fromStnNumber", "");
-                    StationListActivity.putExtra("toStn", "");
-                    StationListActivity.putExtra("toStnNumber", "");
-                    StationListActivity.putExtra("stationListCalledFrom", "lineClick");
+                    stnListIntent.putExtra("fromStn", "");
+                    stnListIntent.putExtra("fromStnNumber", "");
+                    stnListIntent.putExtra("toStn", "");
+                    stnListIntent.putExtra("toStnNumber", "");
+                    stnListIntent.putExtra("stationListCalledFrom", "lineClick");
                     // Start the StationList Activity
-                    context.startActivity(StationListActivity);
+                    context.startActivity(stnListIntent);
                 }
             }
         });
